@@ -24,7 +24,7 @@ public class Launch {
 
 	@Test
 	public void start() throws Exception {
-		Activity activity = Launcher.start();
+		Activity activity = StartedApp.launch();
 		System.out.println("Title bar: " + activity.getTitle());
 		System.out.println("Title:     " + ((TextView) activity.findViewById(R.id.txTitle)).getText());
 		System.out.println("Quote:     " + ((TextView) activity.findViewById(R.id.txContent)).getText());

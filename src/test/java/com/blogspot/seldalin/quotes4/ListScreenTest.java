@@ -11,25 +11,11 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-@RunWith(RobolectricTestRunner.class)
-public class ListScreenTest {
-
-	private Quote quote;
-	private ShadowActivity screen;
-
-	@Before
-	public void start() throws Exception {
-		quote = (Quote) Launcher.start();
-		screen = shadowOf(quote);
-		screen.clearNextStartedActivities();
-	}
+public class ListScreenTest extends StartedApp {
 
 	private Main open(int menuId) {
 		screen.clickMenuItem(menuId);
@@ -90,7 +76,7 @@ public class ListScreenTest {
 		assertTrue(main.isFinishing());
 		ShadowActivity picked = shadowOf(main);
 		screen.receiveResult(screen.getNextStartedActivity(), picked.getResultCode(), picked.getResultIntent());
-		assertEquals("الصديق", ((TextView) quote.findViewById(R.id.txTitle)).getText().toString());
+		assertEquals("الصديق", title(quote));
 	}
 
 	private void assertListTextSize(Main main, String level, float size) {

@@ -18,30 +18,11 @@ import android.widget.TextView;
 
 import java.lang.reflect.Field;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class QuoteScreenTest {
-
-	private Quote quote;
-	private ShadowActivity screen;
-
-	@Before
-	public void start() throws Exception {
-		quote = (Quote) Launcher.start();
-		screen = shadowOf(quote);
-		screen.clearNextStartedActivities();
-	}
-
-	private String title() {
-		return ((TextView) quote.findViewById(R.id.txTitle)).getText().toString();
-	}
+public class QuoteScreenTest extends StartedApp {
 
 	private void click(int id) {
 		quote.findViewById(id).performClick();
@@ -58,31 +39,31 @@ public class QuoteScreenTest {
 	@Test
 	public void buttonsAndSwipesMoveBetweenQuotes() {
 		click(R.id.btNext);
-		assertEquals("العلم", title());
+		assertEquals("العلم", title(quote));
 		swipe(100, 400);
-		assertEquals("الصديق", title());
+		assertEquals("الصديق", title(quote));
 		swipe(400, 100);
-		assertEquals("العلم", title());
+		assertEquals("العلم", title(quote));
 		click(R.id.btPrev);
-		assertEquals("الصبر", title());
+		assertEquals("الصبر", title(quote));
 	}
 
 	@Test
 	public void backAtFirstQuoteStaysAndSaysSo() {
 		click(R.id.btPrev);
 		assertEquals("اول اللائحة", ShadowToast.getTextOfLatestToast());
-		assertEquals("الصبر", title());
+		assertEquals("الصبر", title(quote));
 	}
 
 	@Test
 	public void nextPastLastQuoteStaysThenWrapsToFirst() {
 		for (int i = 0; i < 11; i++)
 			click(R.id.btNext);
-		assertEquals("القناعة", title());
+		assertEquals("القناعة", title(quote));
 		click(R.id.btNext);
-		assertEquals("القناعة", title());
+		assertEquals("القناعة", title(quote));
 		click(R.id.btNext);
-		assertEquals("الصبر", title());
+		assertEquals("الصبر", title(quote));
 	}
 
 	@Test
@@ -139,8 +120,8 @@ public class QuoteScreenTest {
 	public void restartShowsQuoteShownLast() throws Exception {
 		click(R.id.btNext);
 		click(R.id.btNext);
-		quote = (Quote) Launcher.start();
-		assertEquals("الصديق", title());
+		quote = (Quote) launch();
+		assertEquals("الصديق", title(quote));
 	}
 
 	@Test
@@ -187,7 +168,7 @@ public class QuoteScreenTest {
 		for (int i = 0; i < 20; i++)
 			click(R.id.btNext);
 		assertEquals(2, adsShown());
-		quote = (Quote) Launcher.start();
+		quote = (Quote) launch();
 		click(R.id.btNext);
 		assertEquals(1, adsShown());
 	}

@@ -16,27 +16,13 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class ReminderTest {
-
-	private Quote quote;
-	private ShadowActivity screen;
-
-	@Before
-	public void start() throws Exception {
-		quote = (Quote) Launcher.start();
-		screen = shadowOf(quote);
-	}
+public class ReminderTest extends StartedApp {
 
 	private void setPref(String key, String value) {
 		PreferenceManager.getDefaultSharedPreferences(quote).edit().putString(key, value).commit();
@@ -51,13 +37,8 @@ public class ReminderTest {
 		return Robolectric.buildActivity(AlarmSetup.class).setup().get();
 	}
 
-	private String title(Activity activity) {
-		return ((TextView) activity.findViewById(R.id.txTitle)).getText().toString();
-	}
-
 	@Test
 	public void settingsChosenBackgroundAndTextSizeApplyOnReturn() {
-		screen.clearNextStartedActivities();
 		screen.clickMenuItem(R.id.menu_settings);
 		Intent intent = screen.getNextStartedActivity();
 		ActivityController<Settings> settings = Robolectric.buildActivity(Settings.class, intent).setup();
@@ -74,7 +55,7 @@ public class ReminderTest {
 	@Test
 	public void firstStartStoresIntervalAndOpensReminderSetup() {
 		assertEquals("360", PreferenceManager.getDefaultSharedPreferences(quote).getString("prefSyncFrequency", ""));
-		assertEquals(AlarmSetup.class.getName(), screen.getNextStartedActivity().getComponent().getClassName());
+		assertEquals(AlarmSetup.class.getName(), firstStarted.getComponent().getClassName());
 	}
 
 	@Test

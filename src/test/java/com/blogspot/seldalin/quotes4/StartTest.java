@@ -5,23 +5,18 @@ import static org.junit.Assert.assertEquals;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends StartedApp {
 
 	@Test
 	public void launcherOpensQuoteScreenOnFirstSaying() throws Exception {
-		Quote quote = (Quote) Launcher.start();
-		assertEquals("الصبر", ((TextView) quote.findViewById(R.id.txTitle)).getText().toString());
+		assertEquals("الصبر", title(quote));
 		assertEquals("الصبر مفتاح الفرج.", ((TextView) quote.findViewById(R.id.txContent)).getText().toString());
 		assertEquals(Quote.APP_NAME, quote.getTitle().toString());
 	}
 
 	@Test
 	public void quotesFileGivesTitleLineJoinedContentAndStopsAtStop() throws Exception {
-		Quote quote = (Quote) Launcher.start();
 		assertEquals(Integer.valueOf(12), quote.queryInt("select count(*) from quotetb"));
 		assertEquals("العلم", quote.queryString("select title from quotetb where _id=2"));
 		assertEquals("العلم في الصغر كالنقش على الحجر.", quote.queryString("select content from quotetb where _id=2"));
