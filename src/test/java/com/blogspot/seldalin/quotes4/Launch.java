@@ -26,7 +26,7 @@ public class Launch {
 	public void start() throws Exception {
 		Activity activity = StartedApp.launch();
 		System.out.println("Title bar: " + activity.getTitle());
-		System.out.println("Title:     " + ((TextView) activity.findViewById(R.id.txTitle)).getText());
+		System.out.println("Title:     " + StartedApp.title(activity));
 		System.out.println("Quote:     " + ((TextView) activity.findViewById(R.id.txContent)).getText());
 		View screen = activity.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
