@@ -159,7 +159,7 @@ public class Main extends ListActivity {
 			SimpleCursorAdapter adapter = new SimpleCursorAdapter(this, R.layout.row, cursor, from, new int[]{android.R.id.text1, android.R.id.text2});
 			
 			setListAdapter(adapter);
-			
+			filter = "CATEGORY";
 	  	}
 	  	 
 	private void ListAuthor(String pAuthor){
@@ -179,7 +179,7 @@ public class Main extends ListActivity {
 		SimpleCursorAdapter adapter = new SimpleCursorAdapter(this, R.layout.row, cursor, from, new int[]{android.R.id.text1, android.R.id.text2});
 		
 		setListAdapter(adapter);
-		
+		filter = "AUTHOR";
 	}
     
   	public boolean onCreateOptionsMenu(Menu menu) {
@@ -220,12 +220,13 @@ public class Main extends ListActivity {
 			break;
 		case R.id.menu_zoom:
 			FontSizeIncrease();
-			// Rebuilds the current list so the new size takes effect.
-			if ( filter == "ALL"){ listall(); } else { listfav(); }
+			// Rebuilds the current list so the new size takes effect. Category and author lists
+			// have no font handling, so they stay as they are.
+			if ( filter == "ALL"){ listall(); } else if ( filter == "FAV"){ listfav(); }
 			break;
 		case R.id.menu_unzoom:
 			FontSizeDecrease();
-			if ( filter == "ALL"){ listall(); } else { listfav(); }	
+			if ( filter == "ALL"){ listall(); } else if ( filter == "FAV"){ listfav(); }	
 			break;
 		case R.id.menu_listall:
 			listall();

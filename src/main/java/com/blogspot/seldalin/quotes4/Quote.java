@@ -396,7 +396,10 @@ public class Quote extends Activity implements SimpleGestureFilter.SimpleGesture
 					imageButton.setImageResource(android.R.drawable.btn_star_big_off);            	
 				}
 			}else{
-		        quote_next(rowid);
+		        // A missing row, such as 0 past the last quote, moves on to the next row, or wraps
+		        // to the first; on an empty table next gives 0 and nothing is shown.
+		        rowid = this.rowid = quote_next(rowid);
+		        if (rowid!=0) quote_display(rowid);
 			}
 		}
 		 
@@ -679,7 +682,9 @@ public class Quote extends Activity implements SimpleGestureFilter.SimpleGesture
 	    	}
 			// sys_init runs even when reading the asset failed, because the IOException is
 			// swallowed.
+			mySQLiteAdapter.close();
 			mySQLiteAdapter.sys_init(this);
+			mySQLiteAdapter.close();
 	    }
 	}
 
@@ -719,6 +724,8 @@ public class Quote extends Activity implements SimpleGestureFilter.SimpleGesture
 				mCursor.moveToNext();
 		    }
 		}
+		mCursor.close();
+		mySQLiteAdapter.close();
 
 		final CharSequence[] digitList = listItems.toArray(new CharSequence[listItems.size()]);
 		AlertDialog.Builder alt_bld = new AlertDialog.Builder(this); 
@@ -766,6 +773,8 @@ public class Quote extends Activity implements SimpleGestureFilter.SimpleGesture
 				mCursor.moveToNext();
 		    }
 		}
+		mCursor.close();
+		mySQLiteAdapter.close();
 
 		final CharSequence[] digitList = listItems.toArray(new CharSequence[listItems.size()]);
 		AlertDialog.Builder alt_bld = new AlertDialog.Builder(this); 

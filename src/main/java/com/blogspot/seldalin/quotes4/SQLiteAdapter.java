@@ -26,7 +26,7 @@ public class SQLiteAdapter
  private Context context;
  public static final String KEY_ROWID = "_id";
  /**
-  * insert fills only title, code, content and author, so category and favorite stay null in every
+  * insert fills title, code, content, author and category, so favorite stays null in every
   * inserted row.
   */
  private static final String CT_quotetb = 
@@ -123,6 +123,7 @@ public class SQLiteAdapter
   contentValues.put("code", code);		
   contentValues.put("content",content);	
   contentValues.put("author", author);
+  contentValues.put("category", category);
   // Returns the new row id, or -1 if the insert fails.
   return sqLiteDatabase.insert(MYDATABASE_TABLE, null, contentValues);
  }

@@ -69,8 +69,10 @@ public class TimeAlarm extends BroadcastReceiver
 		// Picks the smallest _id above lastquote. With ids 3, 5, 8 and lastquote 5 it picks 8;
 		// after 8 it wraps to 3.
 		vcursor = vSQLiteAdapter.query("Select  _id,content,title From  quotetb  where _id > "+Integer.toString(vID)+ " Order by _id Asc ");
-		if (vcursor.getCount()==0)
+		if (vcursor.getCount()==0){
+		vcursor.close();
 		vcursor = vSQLiteAdapter.query("Select  _id,content,title From  quotetb  Order by _id Asc ");
+		}
  	    if (vcursor != null) 
  	    {
  	      if (vcursor.moveToFirst()) 

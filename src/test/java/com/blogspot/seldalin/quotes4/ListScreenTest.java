@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ListView;
@@ -99,13 +98,20 @@ public class ListScreenTest extends StartedApp {
 	}
 
 	@Test
-	public void categoryOrAuthorListsOnlyItsRowsAndAllListsEvery() {
-		SQLiteDatabase db = quote.openOrCreateDatabase(SQLiteAdapter.MYDATABASE_NAME, 0, null);
-		db.execSQL("update quotetb set category=?, author=? where _id<=?", new Object[] { "حكمة", "O'Neil", 3 });
-		db.close();
-		assertEquals(3, rows(open("category", "حكمة")));
-		assertEquals(3, rows(open("author", "O'Neil")));
-		assertEquals(12, rows(open("category", "All")));
-		assertEquals(12, rows(open("author", "All authors")));
+	public void categoryOrAuthorListsOnlyItsRowsKeptOnZoomAndAllListsEvery() {
+		SQLiteAdapter adapter = new SQLiteAdapter(quote).openToWrite();
+		for (int i = 0; i < 3; i++)
+			adapter.insert("عنوان", "code", "نص", "O'Neil", "حكمة");
+		adapter.close();
+		Main category = open("category", "حكمة");
+		assertEquals(3, rows(category));
+		shadowOf(category).clickMenuItem(R.id.menu_zoom);
+		assertEquals(3, rows(category));
+		Main author = open("author", "O'Neil");
+		assertEquals(3, rows(author));
+		shadowOf(author).clickMenuItem(R.id.menu_unzoom);
+		assertEquals(3, rows(author));
+		assertEquals(15, rows(open("category", "All")));
+		assertEquals(15, rows(open("author", "All authors")));
 	}
 }

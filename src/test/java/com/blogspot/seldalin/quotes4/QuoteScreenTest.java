@@ -56,14 +56,14 @@ public class QuoteScreenTest extends StartedApp {
 	}
 
 	@Test
-	public void nextPastLastQuoteStaysThenWrapsToFirst() {
+	public void nextPastLastQuoteWrapsToFirstAndActsOnIt() {
 		for (int i = 0; i < 11; i++)
 			click(R.id.btNext);
 		assertEquals("القناعة", title(quote));
 		click(R.id.btNext);
-		assertEquals("القناعة", title(quote));
-		click(R.id.btNext);
 		assertEquals("الصبر", title(quote));
+		click(R.id.btFavorite);
+		assertEquals("1", quote.queryString("select favorite from quotetb where _id=1"));
 	}
 
 	@Test
