@@ -17,7 +17,6 @@ public class BootCompleteReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		// Stored first because AlarmSetup() reads the context from this field.
 		mContext = context;
-		Intent intent2 = new Intent(context, AlarmSetup.class);
 		
 		AlarmSetup();
 		

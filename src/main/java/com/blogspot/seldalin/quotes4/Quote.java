@@ -183,8 +183,7 @@ public class Quote extends Activity implements SimpleGestureFilter.SimpleGesture
 	public void BackgroundSet(){
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		String background = prefs.getString("prefbackground", "6");
-		RelativeLayout ll=new RelativeLayout(this);  
-		ll=(RelativeLayout)findViewById(R.id.lyBanner0);
+		RelativeLayout ll=(RelativeLayout)findViewById(R.id.lyBanner0);
 		ll.setBackgroundResource(R.drawable.bak1);
 		
 		// Only the prefix is tested, so "10" would also match the "1" branch. Each branch sets the
@@ -430,7 +429,7 @@ public class Quote extends Activity implements SimpleGestureFilter.SimpleGesture
 	    Cursor vcursor = vSQLiteAdapter.query("Select  _id From  quotetb  where _id > "+Integer.toString(id)+" Order by _id Asc ");
 		if (vcursor!=null){
 			if (vcursor.moveToFirst()){
-				value = vcursor.getInt((int)0);
+				value = vcursor.getInt(0);
 			}
 		}    	
     	vcursor.close();
@@ -449,7 +448,7 @@ public class Quote extends Activity implements SimpleGestureFilter.SimpleGesture
 	    Cursor vcursor = vSQLiteAdapter.query("Select  _id From  quotetb  where _id < "+Integer.toString(id)+" Order by _id Desc ");
 		if (vcursor!=null){
 			if (vcursor.moveToFirst()){
-				value = vcursor.getInt((int)0);
+				value = vcursor.getInt(0);
 			}
 		}    	
 		// For an empty cursor, isBeforeFirst is true, so this toast fires only when no earlier row
@@ -485,7 +484,7 @@ public class Quote extends Activity implements SimpleGestureFilter.SimpleGesture
 	    vSQLiteAdapter.openToRead();     
 		Cursor vcursor = vSQLiteAdapter.query(" select lastquote from sys ");
 	    if (vcursor!=null && vcursor.moveToFirst()) {
-	           value= vcursor.getInt((int)0);
+	           value= vcursor.getInt(0);
 	    }     
 	    vcursor.close();
 		vSQLiteAdapter.close();
@@ -495,7 +494,7 @@ public class Quote extends Activity implements SimpleGestureFilter.SimpleGesture
 				vSQLiteAdapter.openToRead();     
 				vcursor = vSQLiteAdapter.query(" select _id from quotetb ");
 			    if (vcursor!=null && vcursor.moveToFirst()) {
-			           value= vcursor.getInt((int)0);
+			           value= vcursor.getInt(0);
 			    }
 			    vcursor.close();
 				vSQLiteAdapter.close();			
@@ -809,7 +808,7 @@ public class Quote extends Activity implements SimpleGestureFilter.SimpleGesture
     	try {
     		// The list screen returns its pick in RowId. A missing extra gives -1.
     		if (requestCode==MY_REQUEST_ID && resultCode==RESULT_OK) {
-	    		rowid = data.getIntExtra("RowId", (int) -1); 
+	    		rowid = data.getIntExtra("RowId", -1); 
 	    		quote_display(rowid);
         	}
     		// Settings are reapplied whatever the result code is, because preferences may have

@@ -140,9 +140,8 @@ public class SQLiteAdapter
  }
   public Cursor query(String qry)
   {
-	  String query = qry;
 	  sqLiteDatabase = sqLiteHelper.getReadableDatabase();
-	  Cursor cursor = sqLiteDatabase.rawQuery(query,null);
+	  Cursor cursor = sqLiteDatabase.rawQuery(qry,null);
 	  return cursor;
   }
   public void sys_init(Context context)
