@@ -102,7 +102,7 @@ public class Quote extends Activity implements SimpleGestureFilter.SimpleGesture
 		// in-memory rowid and ad counters are kept.
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-		if ((Build.VERSION.SDK_INT) >= 11 ){
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 			// This is a static flag, so it changes every later farsi call in the process, not just
 			// this screen.
 			farsi.isFarsiConversionNeeded = false; 
@@ -692,7 +692,7 @@ public class Quote extends Activity implements SimpleGestureFilter.SimpleGesture
         mProgressDialog.setIndeterminate(false);
         mProgressDialog.setCancelable(false);
         mProgressDialog.setMax(100);
-        mProgressDialog.setProgressStyle(0);
+        mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 	}
   
 	public void Display_All(){
@@ -832,13 +832,13 @@ public class Quote extends Activity implements SimpleGestureFilter.SimpleGesture
     public void onSwipe(int direction) {
         // direction codes come from SimpleGestureFilter
         switch (direction) {
-		    // 3 moves to the previous row and 4 to the next one. Every other direction code is
-		    // ignored.
-		    case 3 : 
+		    // A left swipe moves to the previous row and a right swipe to the next one. Every other
+		    // direction code is ignored.
+		    case SimpleGestureFilter.SWIPE_LEFT :
 		        rowid = quote_prev(rowid);
 		        quote_display(rowid);
 		        break;
-		    case 4 :  
+		    case SimpleGestureFilter.SWIPE_RIGHT :
 		        rowid = quote_next(rowid);
 		        quote_display(rowid);
 		        break;
