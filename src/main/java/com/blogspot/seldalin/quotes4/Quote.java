@@ -631,9 +631,9 @@ public class Quote extends Activity implements SimpleGestureFilter.SimpleGesture
 			URL textUrl = new URL("http://quotes.example/wsite/QuotesOnline.txt");
 			BufferedReader bufferReader = new BufferedReader(new InputStreamReader(textUrl.openStream()));
 			for(;;){
-		        String StringBuffer = bufferReader.readLine();
-		        if(StringBuffer==null){break;};
-		        Toast.makeText(this, StringBuffer, Toast.LENGTH_LONG).show();
+		        String line = bufferReader.readLine();
+		        if(line==null){break;};
+		        Toast.makeText(this, line, Toast.LENGTH_LONG).show();
 		    }
 			bufferReader.close(); 
 		}catch(Exception e){
@@ -711,7 +711,7 @@ public class Quote extends Activity implements SimpleGestureFilter.SimpleGesture
 		SQLiteAdapter mySQLiteAdapter = new SQLiteAdapter(this);
 		mySQLiteAdapter.openToRead(); 
 		Cursor mCursor = mySQLiteAdapter.query ( "Select DISTINCT (rtrim(category)) as c From  quotetb order by category ");
-		// "All" sits at index 0. Null categories are skipped, so the list indexes match digitList.
+		// "All" sits at index 0. Null categories are skipped, so the list indexes match choiceList.
 		listItems.add("All");
 		mCursor.moveToFirst();
 		int numRows = mCursor.getCount();	    
@@ -726,13 +726,13 @@ public class Quote extends Activity implements SimpleGestureFilter.SimpleGesture
 		mCursor.close();
 		mySQLiteAdapter.close();
 
-		final CharSequence[] digitList = listItems.toArray(new CharSequence[listItems.size()]);
+		final CharSequence[] choiceList = listItems.toArray(new CharSequence[listItems.size()]);
 		AlertDialog.Builder alt_bld = new AlertDialog.Builder(this); 
 		alt_bld.setIcon(R.drawable.ic_launcher);
 		alt_bld.setTitle("Select Category");
 		// The choice resets on every open, so OK without a tap sends "All".
 		selectedItem = 0;
-		  alt_bld.setSingleChoiceItems(digitList, 0,
+		  alt_bld.setSingleChoiceItems(choiceList, 0,
 		    new DialogInterface.OnClickListener() {
 		     public void onClick(DialogInterface dialog, int item) {
 		      selectedItem = item;
@@ -741,7 +741,7 @@ public class Quote extends Activity implements SimpleGestureFilter.SimpleGesture
 		  alt_bld.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 		  public void onClick(DialogInterface dialog, int which) {
 		    Intent i = new Intent(MainContext, Main.class);
-		    i.putExtra("category",digitList[selectedItem]);
+		    i.putExtra("category",choiceList[selectedItem]);
 		    i.putExtra("filter","category");
 			startActivityForResult(i,MY_REQUEST_ID);
 		  }
@@ -775,12 +775,12 @@ public class Quote extends Activity implements SimpleGestureFilter.SimpleGesture
 		mCursor.close();
 		mySQLiteAdapter.close();
 
-		final CharSequence[] digitList = listItems.toArray(new CharSequence[listItems.size()]);
+		final CharSequence[] choiceList = listItems.toArray(new CharSequence[listItems.size()]);
 		AlertDialog.Builder alt_bld = new AlertDialog.Builder(this); 
 		alt_bld.setIcon(R.drawable.ic_launcher);
 		alt_bld.setTitle("Select Author");
 		selectedItem = 0;
-		  alt_bld.setSingleChoiceItems(digitList, 0,
+		  alt_bld.setSingleChoiceItems(choiceList, 0,
 		    new DialogInterface.OnClickListener() {
 		     public void onClick(DialogInterface dialog, int item) {
 		      selectedItem = item;
@@ -789,7 +789,7 @@ public class Quote extends Activity implements SimpleGestureFilter.SimpleGesture
 		  alt_bld.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 		  public void onClick(DialogInterface dialog, int which) {
 		    Intent i = new Intent(MainContext, Main.class);
-		    i.putExtra("author",digitList[selectedItem]);
+		    i.putExtra("author",choiceList[selectedItem]);
 		    i.putExtra("filter","author");
 			startActivityForResult(i,MY_REQUEST_ID);
 		  }
